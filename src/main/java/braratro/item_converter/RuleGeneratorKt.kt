@@ -1,0 +1,1 @@
+package braratro.item_converter

@@ -54,7 +54,7 @@ data class RecipeRuleGenerator(
             }
             // Also drops recipes with no ingredients, where the counter stays empty.
             if (ingredientCounter.size != 1) return@flatMap emptySet()
-            val ingredient = recipe.m_7527_().single()
+            val ingredient = ingredientCounter.keys.single()
             ingredient.m_43908_().map {
                 // The multiplier is how many times the ingredient occurred in the recipe.
                 it.m_41764_(ingredientCounter.getValue(ingredient) * it.m_41613_())
@@ -80,7 +80,7 @@ data class RecipeRuleGenerator(
                 .key(ItemConverter.id("${itemKey.m_135827_()}/${itemKey.m_135815_()}_${itemCounter.getValue(input.m_41720_())}"))
             predicatesToOutputs.getOrPut(key) {
                 // Runs only when an input stack opens a new entry.
-                itemCounter[input.m_41720_()] = itemCounter.getOrDefault(input.m_41720_(), -1) + 1
+                itemCounter[input.m_41720_()] = itemCounter.getValue(input.m_41720_()) + 1
                 mutableListOf()
             }
                 .add(output)

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: codecs that decode a kotlinx JSON tree, throwing on bad input.
+// Stand-in for Mojang's DataFixerUpper codecs, decoding JSON only.
 package com.mojang.serialization
 
 import kotlinx.serialization.json.*
@@ -8,7 +8,6 @@ fun interface Codec<A> {
 
     fun fieldOf(name: String) = MapCodec(name, this)
 
-    // Reads "type" with this codec, then the object with the codec that it picks.
     fun <E> dispatch(type: (E) -> A, codec: (A) -> Codec<out E>) = Codec { codec(fieldOf("type").decode(it)).decode(it) }
 
     companion object {

@@ -6,7 +6,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import net.minecraft.core.Registry
 
 data class ResourceLocation(val namespace: String, val path: String) {
-    // "namespace:path"; minecraft's when it names no namespace
     constructor(id: String) : this(id.substringBefore(':', "minecraft"), id.substringAfter(':'))
 
     fun m_135827_() = namespace
@@ -14,14 +13,10 @@ data class ResourceLocation(val namespace: String, val path: String) {
     override fun toString() = "$namespace:$path"
 }
 
-data class ResourceKey<T>(val registry: ResourceLocation, val location: ResourceLocation) {
+data class ResourceKey<T>(val location: ResourceLocation) {
     companion object {
-        fun <T> m_135788_(location: ResourceLocation) = ResourceKey<Registry<T>>(ResourceLocation("root"), location)
-
-        fun <T> m_135785_(registry: ResourceKey<out Registry<T>>, location: ResourceLocation) =
-            ResourceKey<T>(registry.location, location)
-
-        fun <T> m_195966_(registry: ResourceKey<out Registry<T>>) =
-            Codec { m_135785_(registry, ResourceLocation(it.jsonPrimitive.content)) }
+        fun <T> m_135788_(location: ResourceLocation) = ResourceKey<Registry<T>>(location)
+        fun <T> m_135785_(registry: ResourceKey<out Registry<T>>, location: ResourceLocation) = ResourceKey<T>(location)
+        fun <T> m_195966_(registry: ResourceKey<out Registry<T>>) = Codec { m_135785_(registry, ResourceLocation(it.jsonPrimitive.content)) }
     }
 }

@@ -4,8 +4,5 @@ package net.minecraft.util
 import com.mojang.serialization.Codec
 
 object ExtraCodecs {
-    fun <A> m_184415_(supplier: () -> Codec<A>): Codec<A> {
-        val codec by lazy(supplier)
-        return Codec { codec.decode(it) }
-    }
+    fun <A> m_184415_(supplier: () -> Codec<A>) = lazy(supplier).let { codec -> Codec { codec.value.decode(it) } }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Forge 43's registries. A DeferredRegister registers when it is handed the bus.
+// Stand-in for Forge 43's registries, made at once.
 package net.minecraftforge.registries
 
 import com.mojang.serialization.Codec
 import java.util.function.Supplier
 import net.minecraft.core.Registry
-import net.minecraft.resources.ResourceKey
-import net.minecraft.resources.ResourceLocation
+import net.minecraft.resources.*
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.crafting.RecipeType
-import net.minecraftforge.eventbus.api.IEventBus
 
 typealias IForgeRegistry<T> = Registry<T>
 
@@ -17,18 +15,16 @@ object ForgeRegistries {
     val RECIPE_TYPES = Registry<RecipeType<*>>(Registry.f_122914_)
 }
 
-// The data-pack registries that mods made, with their entries' codec; the host fills them from the packs.
+// Filled by the host from the packs.
 val dataPackRegistries = mutableMapOf<ResourceKey<Registry<Any?>>, Codec<*>>()
 
-class RegistryBuilder<T> {
-    var codec: Codec<T>? = null
-
-    fun dataPackRegistry(codec: Codec<T>) = apply { this.codec = codec }
+class RegistryBuilder<T>(val codec: Codec<T>? = null) {
+    fun dataPackRegistry(codec: Codec<T>) = RegistryBuilder(codec)
 }
 
 class DeferredRegister<T>(private val key: ResourceKey<out Registry<T>>, private val modid: String) {
     private val registry = Registry(key)
-    private val values = linkedMapOf<String, () -> T>()
+    private val values = mutableMapOf<String, () -> T>()
 
     @Suppress("UNCHECKED_CAST")
     fun makeRegistry(builder: () -> RegistryBuilder<T>): Supplier<IForgeRegistry<T>> {
@@ -36,11 +32,8 @@ class DeferredRegister<T>(private val key: ResourceKey<out Registry<T>>, private
         return Supplier { registry }
     }
 
-    fun register(name: String, value: () -> T) {
-        values[name] = value
-    }
-
-    fun register(bus: IEventBus) = values.forEach { (name, value) -> registry.register(ResourceLocation(modid, name), value) }
+    fun register(name: String, value: () -> T) = values.put(name, value)
+    fun register(bus: Any) = values.forEach { (name, value) -> registry.register(ResourceLocation(modid, name), value) }
 
     companion object {
         fun <T> create(key: ResourceKey<out Registry<T>>, modid: String) = DeferredRegister(key, modid)

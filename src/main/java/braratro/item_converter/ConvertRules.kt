@@ -9,4 +9,8 @@ object ConvertRules {
         .m_135788_(ItemConverter.id("convert_rule"))
 
     fun key(name: ResourceLocation): ResourceKey<ConvertRule> = ResourceKey.m_135785_(KEY, name)
+
+    // Set when the server has started, per generator: each numbers its rule ids from _0.
+    var rules = mapOf<ResourceKey<RuleGenerator>, Map<ResourceKey<ConvertRule>, ConvertRule>>()
+        internal set
 }

@@ -7,8 +7,6 @@ import net.minecraft.world.item.ItemStack
 class NbtPredicate(private val tag: CompoundTag) {
     fun m_57479_(stack: ItemStack) = holds(stack.m_41783_(), tag)
 
-    // True when actual holds every entry of expected, compounds within compounds alike.
-    private fun holds(actual: Any?, expected: Any): Boolean = if (expected is CompoundTag) {
-        actual is CompoundTag && expected.map.all { (key, value) -> holds(actual.map[key], value) }
-    } else actual == expected
+    private fun holds(actual: Any?, expected: Any): Boolean = if (expected !is CompoundTag) actual == expected
+    else actual is CompoundTag && expected.map.all { (key, value) -> holds(actual.map[key], value) }
 }

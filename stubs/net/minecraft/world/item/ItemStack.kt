@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's items; an item's id is its key in ForgeRegistries.ITEMS.
+// Stand-in for Minecraft 1.19.2's items.
 package net.minecraft.world.item
 
 import net.minecraft.nbt.CompoundTag
@@ -12,9 +12,8 @@ class ItemStack(private val item: Item, private var count: Int = 1, private val 
     fun m_41764_(count: Int) { this.count = count }
     fun m_41783_() = tag
     fun m_150930_(item: Item) = item == this.item
+    fun serializeNBT() = CompoundTag(mutableMapOf<String, Any>("id" to id, "Count" to count).apply { if (tag != null) put("tag", tag) })
+    override fun toString() = "$count $id"
 
-    fun serializeNBT() = CompoundTag(mutableMapOf("id" to "${ForgeRegistries.ITEMS.getKey(item)}", "Count" to count))
-        .apply { if (tag != null) map["tag"] = tag }
-
-    override fun toString() = "$count ${ForgeRegistries.ITEMS.getKey(item)}"
+    private val id get() = "${ForgeRegistries.ITEMS.getKey(item)}"
 }

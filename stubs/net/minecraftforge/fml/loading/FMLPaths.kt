@@ -1,16 +1,16 @@
-// Stand-in for Forge 43's FML. The game folder is the gameDir system property, run/ by default;
-// the stand-in plays a client, whose own server starts the mod's work.
+// Stand-in for Forge 43's FML on a client; the game folder is the gameDir property, run/ by default.
 package net.minecraftforge.fml.loading
 
 import java.nio.file.Path
 import kotlin.io.path.createDirectories
-import net.minecraftforge.api.distmarker.Dist
 
 enum class FMLPaths {
     CONFIGDIR;
 
     fun get(): Path = Path.of(System.getProperty("gameDir", "run"), "config").createDirectories()
 }
+
+enum class Dist { CLIENT, DEDICATED_SERVER; val isClient get() = this == CLIENT }
 
 object FMLEnvironment {
     val dist = Dist.CLIENT

@@ -3,10 +3,11 @@ package net.minecraft.world.item.crafting
 
 import net.minecraft.world.Container
 import net.minecraft.world.item.ItemStack
+import net.minecraftforge.registries.ForgeRegistries
 
 class Ingredient(private val stacks: Array<ItemStack>) {
     fun m_43908_() = stacks
-    fun m_43942_() = stacks.map { it.serializeNBT().map["id"] as String }.sorted()
+    fun m_43942_() = stacks.map { "${ForgeRegistries.ITEMS.getKey(it.m_41720_())}" }.sorted()
 }
 
 class RecipeType<T : Recipe<*>>

@@ -23,10 +23,10 @@ data class ClientConfig(
                 Files.createFile(path)
                 path.writeText("{}")
             }
-            config = json.decodeFromStream(Files.newInputStream(path))
+            config = Files.newInputStream(path).use { json.decodeFromStream(it) }
             // Writing the decoded config back adds any missing keys with their defaults, so the
             // file always lists every option.
-            json.encodeToStream(config, Files.newOutputStream(path))
+            Files.newOutputStream(path).use { json.encodeToStream(config, it) }
         }
     }
 }

@@ -23,9 +23,9 @@ data class CommonConfig(
                 // of failing on empty input.
                 path.writeText("{}")
             }
-            config = json.decodeFromStream(Files.newInputStream(path))
+            config = Files.newInputStream(path).use { json.decodeFromStream(it) }
             // Re-encoding fills in keys absent from the file, since json encodes defaults.
-            json.encodeToStream(config, Files.newOutputStream(path))
+            Files.newOutputStream(path).use { json.encodeToStream(config, it) }
         }
     }
 }

@@ -11,7 +11,7 @@ data class SimpleItemPredicate(val predicate: ItemStack) : Predicate<ItemStack> 
      */
     private val nbt = predicate.m_41783_()?.run(::NbtPredicate)
     override fun test(item: ItemStack): Boolean {
-        return !(!item.m_150930_(predicate.m_41720_()) || nbt != null && !nbt.m_57479_(item))
+        return item.m_150930_(predicate.m_41720_()) && (nbt == null || nbt.m_57479_(item))
     }
 
     /**

@@ -1,1 +1,0 @@
-package braratro.item_converter
